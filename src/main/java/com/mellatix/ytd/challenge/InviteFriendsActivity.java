@@ -72,11 +72,11 @@ public class InviteFriendsActivity extends Activity implements View.OnClickListe
                 // The friends and contact tabs behave as an exclusive pair. Selecting one clears
                 // the other's selected state.
                 findViewById(R.id.invite_friends_friends).setSelected(true);
-                findViewById(R.id.invite_friends_search).setSelected(false);
+                findViewById(R.id.invite_friends_contact).setSelected(false);
                 break;
             case R.id.invite_friends_contact:
                 findViewById(R.id.invite_friends_friends).setSelected(false);
-                findViewById(R.id.invite_friends_search).setSelected(true);
+                findViewById(R.id.invite_friends_contact).setSelected(true);
                 break;
             case R.id.invite_friends_ll:
                 // Short challenges (styles 01 and 02) open the live screen, the others the ranking

@@ -56,10 +56,12 @@ public class AboutActivity extends Activity implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // about_account only breaks, and about_share has no case, so tapping either one has no
-        // effect.
         switch (view.getId()) {
             case R.id.about_account:
+                startActivity(new Intent(this,AccountActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                break;
+            case R.id.about_share:
+                showShare();
                 break;
             case R.id.about_introduction:
                 // FLAG_ACTIVITY_CLEAR_TOP reuses an instance of the target that is already in the
@@ -163,7 +165,7 @@ public class AboutActivity extends Activity implements View.OnClickListener{
             }
         });
 
-        dialog.findViewById(R.id.share_twitter).setOnClickListener( new View.OnClickListener() {
+        dialog.findViewById(R.id.share_wechat).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Platform  platform = ShareSDK.getPlatform(AboutActivity.this, Wechat.NAME);

@@ -12,7 +12,7 @@ public class ChangeToHour {
      */
     public static String change(int second){
         int h=0;int d=0;int s=0;int temp=second%3600;
-        if(second>3600){h=second/3600;if(temp!=0){if(temp>60){d=temp/60; if(temp%60!=0){s=temp%60;} } else {s=temp;}}}
+        if(second>=3600){h=second/3600;if(temp!=0){if(temp>=60){d=temp/60; if(temp%60!=0){s=temp%60;} } else {s=temp;}}}
         else {d=second/60; if(second%60!=0){s=second%60;}} return h+" h "+d+" m "+s+" s"; }
     /**
      * Same split as change but each part padded to two digits, e.g. 3725 gives "01:02:05" and 125
@@ -20,8 +20,8 @@ public class ChangeToHour {
      */
     public static String changeTomin(int second){
         String hh="00"; String dd="00";String ss="00";int temp=second%3600;
-        if(second>3600){int h=second/3600; if(h<10){hh="0"+h;}else {hh=""+h;}
-            if(temp!=0){if(temp>60){ int d=temp/60; if(d<10){dd="0"+d;}else {dd=""+d;}
+        if(second>=3600){int h=second/3600; if(h<10){hh="0"+h;}else {hh=""+h;}
+            if(temp!=0){if(temp>=60){ int d=temp/60; if(d<10){dd="0"+d;}else {dd=""+d;}
                     if(temp%60!=0){int s=temp%60; if(s<10){ss="0"+s;}else {ss=""+s;}}}
                 else {int s=temp;if(s<10){ss="0"+s;}else {ss=""+s;}}}}
         else {int d=second/60;if(d<10){dd="0"+d;}else {dd=""+d;}if(second%60!=0){int s=second%60;if(s<10){ss="0"+s;}else {ss=""+s;}} }
@@ -50,7 +50,7 @@ public static String changeTimeToDate(Long time){
         return format;
         }
         public static String changeTimeToDetailDate2(Long time){
-        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("MMM d, yyyy - h:m aa", Locale.ENGLISH);
+        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("MMM d, yyyy - h:mm aa", Locale.ENGLISH);
         Date date=new Date(time);
         String format = simpleDateFormat.format(date);
         return format;

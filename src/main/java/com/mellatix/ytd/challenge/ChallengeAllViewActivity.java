@@ -1,0 +1,30 @@
+package com.mellatix.ytd.challenge;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mellatix.ytd.R;
+
+/** All challenges, opened from the challenge screen's "view all". */
+public class ChallengeAllViewActivity extends Activity implements View.OnClickListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text);
+        ((TextView) findViewById(R.id.top_title)).setText(getText(R.string.challenge_all_title));
+        ((TextView) findViewById(R.id.text_body)).setText(getText(R.string.challenge_all_body));
+        findViewById(R.id.top_back).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.top_back:
+                finish();
+                break;
+        }
+    }
+}
