@@ -55,6 +55,10 @@ public class DeviceLinkTest {
         Intent discover = shadowOf(change).getNextStartedActivityForResult().intent;
         assertEquals(DiscoverActivity.class.getName(), discover.getComponent().getClassName());
         DiscoverActivity list = Robolectric.buildActivity(DiscoverActivity.class, discover).setup().get();
+        list.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE,
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:DD:EE:FF")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ListView) list.findViewById(R.id.discover_list)).getCount());
         shadowOf((ListView) list.findViewById(R.id.discover_list)).performItemClick(0);
         assertTrue(list.isFinishing());
 
