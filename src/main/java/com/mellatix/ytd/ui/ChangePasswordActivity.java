@@ -44,6 +44,7 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
     private String changeStyle;
     private SharedPreferences preference;
     private SharedPreferences.Editor mEditor;
+    private Dialog dialogDisconnect;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,7 +84,7 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
         // to "000000".
         changeStyle = MyApplication.preferences.getString("changeStyle","user");
         data3 = MyApplication.preferences.getString("blue_password","000000");
-        Log.i("data3==",data3);
+        Log.i(TAG, "stored password read");
         // The connection flag persists in shared preferences, so a state saved by another screen
         // or an earlier broadcast decides whether the dialog appears.
         isConnect = MyApplication.preferences.getBoolean("isConnect", false);
@@ -95,10 +96,11 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
 
     /**
      * Offers to open device discovery. Only its two buttons close it, since outside touches are
-     * ignored.
+     * ignored. While it shows, a second call leaves it as it is.
      */
     private void showDisconnectDialog() {
-        final Dialog dialogDisconnect = new Dialog(this,R.style.dialog_warn);
+        if (dialogDisconnect != null && dialogDisconnect.isShowing()) return;
+        dialogDisconnect = new Dialog(this,R.style.dialog_warn);
         LayoutInflater inflater = LayoutInflater.from(this);
         View contentView = inflater.inflate(R.layout.dialog_disconnect,null);
         dialogDisconnect.setContentView(contentView);

@@ -1,6 +1,7 @@
 package com.mellatix.ytd.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,24 +54,24 @@ public class FeedBackActivity extends Activity implements View.OnClickListener{
     private void sendEmail() {
         // The recipient comes from resources, not from user input.
         mEmailAddress = getResources().getString(R.string.feed_back_email);
-        // Subject and body are only overwritten when non-empty. Clearing a field after a failed
-        // attempt keeps the earlier text in mSubject or mDescribe.
-        if (!TextUtils.isEmpty(mSubject_et.getText())) {
-            mSubject = mSubject_et.getText().toString();
-        }
-        if (!TextUtils.isEmpty(mDescribe_et.getText())) {
-            mDescribe = mDescribe_et.getText().toString();
-        }
+        // Subject and body are read afresh on every attempt, so a cleared field counts as empty.
+        mSubject = mSubject_et.getText().toString();
+        mDescribe = mDescribe_et.getText().toString();
         if(TextUtils.isEmpty(mEmailAddress)||TextUtils.isEmpty(mSubject)||TextUtils.isEmpty(mDescribe)){
             Toast.makeText(this,"Can not be empty",Toast.LENGTH_SHORT).show();
         }else {
-            // ACTION_SENDTO with a mailto: URI limits the choice to email apps. startActivity
-            // throws ActivityNotFoundException when no app can handle it.
+            // ACTION_SENDTO with a mailto: URI limits the choice to email apps. With none
+            // installed, the screen stays open and says so.
             Intent data = new Intent( Intent.ACTION_SENDTO);
             data.setData(Uri.parse("mailto:" + mEmailAddress));
             data.putExtra(Intent.EXTRA_SUBJECT, mSubject);
             data.putExtra(Intent.EXTRA_TEXT, mDescribe);
-            startActivity(data);
+            try {
+                startActivity(data);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this,"No email app",Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The screen closes as soon as the email is handed off, whether or not it is sent.
             finish();
         }

@@ -4,6 +4,7 @@ import static com.mellatix.ytd.Screens.start;
 import static com.mellatix.ytd.Screens.store;
 import static com.mellatix.ytd.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -87,6 +89,9 @@ public class DeviceLinkTest {
     public void eachRuleShowsItsOwnMessage() {
         store("changeStyle", "car");
         ChangePasswordActivity change = start(ChangePasswordActivity.class);
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse(line.msg, line.msg.contains("000000"));
+        }
         String[][] cases = {
                 {"", "123456", "123456", "Please fill in every field"},
                 {"111111", "123456", "123456", "The old password is wrong"},

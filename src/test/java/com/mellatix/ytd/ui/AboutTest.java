@@ -95,6 +95,12 @@ public class AboutTest {
         assertFalse(feedback.isFinishing());
 
         ((EditText) feedback.findViewById(R.id.feed_back_subject)).setText("Hello");
+        shadowOf(feedback.getApplication()).checkActivities(true);
+        feedback.findViewById(R.id.top_setting).performClick();
+        assertEquals("No email app", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+
+        shadowOf(feedback.getApplication()).checkActivities(false);
         feedback.findViewById(R.id.top_setting).performClick();
         Intent mail = shadowOf(feedback).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
