@@ -33,7 +33,7 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
      * Request code passed along when the device picker is opened from the disconnect dialog.
      */
     private static final int REQUEST_CONNECT_DEVICE = 1;
-    private String data3;
+    private String storedPassword;
     private boolean isConnect;
     private EditText mOldPwd;
     private EditText mNewPwd;
@@ -83,7 +83,7 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
         // Read on every resume. With nothing stored, the style defaults to "user" and the password
         // to "000000".
         changeStyle = MyApplication.preferences.getString("changeStyle","user");
-        data3 = MyApplication.preferences.getString("blue_password","000000");
+        storedPassword = MyApplication.preferences.getString("blue_password","000000");
         Log.i(TAG, "stored password read");
         // The connection flag persists in shared preferences, so a state saved by another screen
         // or an earlier broadcast decides whether the dialog appears.
@@ -223,8 +223,8 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
     }
 
     /**
-     * Checks run in this order: all three fields non-empty, then the old password equal to data3,
-     * then changePassword, which is called only when the style is not "user".
+     * Checks run in this order: all three fields non-empty, then the old password equal to the
+     * stored one, then changePassword, which is called only when the style is not "user".
      */
     private void ChangeBluetoothPwd() {
         // Trimmed, so leading and trailing spaces are not part of the password.
@@ -235,7 +235,7 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
             Toast.makeText(this, R.string.label_isempty, Toast.LENGTH_SHORT).show();
             return;
         } else {
-            if(oldPwd.equals(data3)){
+            if(oldPwd.equals(storedPassword)){
                if(!changeStyle.equals("user")){
                 changePassword(newPwd,confirmPwd);
                 }
