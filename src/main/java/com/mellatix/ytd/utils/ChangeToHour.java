@@ -11,21 +11,21 @@ public class ChangeToHour {
      * Splits seconds into hours, minutes and seconds, e.g. 3725 gives "1 h 2 m 5 s".
      */
     public static String change(int second){
-        int h=0;int d=0;int s=0;int temp=second%3600;
-        if(second>=3600){h=second/3600;if(temp!=0){if(temp>=60){d=temp/60; if(temp%60!=0){s=temp%60;} } else {s=temp;}}}
-        else {d=second/60; if(second%60!=0){s=second%60;}} return h+" h "+d+" m "+s+" s"; }
+        int h=0;int m=0;int s=0;int temp=second%3600;
+        if(second>=3600){h=second/3600;if(temp!=0){if(temp>=60){m=temp/60; if(temp%60!=0){s=temp%60;} } else {s=temp;}}}
+        else {m=second/60; if(second%60!=0){s=second%60;}} return h+" h "+m+" m "+s+" s"; }
     /**
      * Same split as change but each part padded to two digits, e.g. 3725 gives "01:02:05" and 125
      * gives "00:02:05".
      */
     public static String changeTomin(int second){
-        String hh="00"; String dd="00";String ss="00";int temp=second%3600;
+        String hh="00"; String mm="00";String ss="00";int temp=second%3600;
         if(second>=3600){int h=second/3600; if(h<10){hh="0"+h;}else {hh=""+h;}
-            if(temp!=0){if(temp>=60){ int d=temp/60; if(d<10){dd="0"+d;}else {dd=""+d;}
+            if(temp!=0){if(temp>=60){ int m=temp/60; if(m<10){mm="0"+m;}else {mm=""+m;}
                     if(temp%60!=0){int s=temp%60; if(s<10){ss="0"+s;}else {ss=""+s;}}}
                 else {int s=temp;if(s<10){ss="0"+s;}else {ss=""+s;}}}}
-        else {int d=second/60;if(d<10){dd="0"+d;}else {dd=""+d;}if(second%60!=0){int s=second%60;if(s<10){ss="0"+s;}else {ss=""+s;}} }
-        return hh+":"+dd+":"+ss; }
+        else {int m=second/60;if(m<10){mm="0"+m;}else {mm=""+m;}if(second%60!=0){int s=second%60;if(s<10){ss="0"+s;}else {ss=""+s;}} }
+        return hh+":"+mm+":"+ss; }
 
 /**
  * Time is epoch milliseconds, shown in the device's default time zone. Locale.ENGLISH keeps month
@@ -33,27 +33,19 @@ public class ChangeToHour {
  */
 public static String changeTimeToDate(Long time){
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("MMM d yyyy", Locale.ENGLISH);
-        Date date=new Date(time);
-        String format = simpleDateFormat.format(date);
-        return format;
+        return simpleDateFormat.format(new Date(time));
         }
         public static String changeTimeToWeek(Long time){
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("E", Locale.ENGLISH);
-        Date date=new Date(time);
-        String format = simpleDateFormat.format(date);
-        return format;
+        return simpleDateFormat.format(new Date(time));
         }
         public static String changeTimeToDetailDate(Long time){
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("MMM d, yyyy - HH:mm", Locale.ENGLISH);
-        Date date=new Date(time);
-        String format = simpleDateFormat.format(date);
-        return format;
+        return simpleDateFormat.format(new Date(time));
         }
         public static String changeTimeToDetailDate2(Long time){
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("MMM d, yyyy - h:mm aa", Locale.ENGLISH);
-        Date date=new Date(time);
-        String format = simpleDateFormat.format(date);
-        return format;
+        return simpleDateFormat.format(new Date(time));
         }
 
 // True only when the system clock is set to 12-hour format.
