@@ -1,6 +1,7 @@
 package com.mellatix.ytd.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -30,8 +31,8 @@ public class FaqActivity extends Activity implements View.OnClickListener{
         // The page is laid out at its viewport width and zoomed out to fit the screen.
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        // Colour 0 is fully transparent, so the layout background shows behind the page.
-        introWv.setBackgroundColor(0);
+        // The layout background shows behind the page.
+        introWv.setBackgroundColor(Color.TRANSPARENT);
         introWv.loadUrl("file:///android_asset/introduction/faq_en.html");
 
     }
